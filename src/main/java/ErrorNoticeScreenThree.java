@@ -3,7 +3,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * Same notice as the other error screens. Here only key 3 moves on, to showRestore; every other
+ * Same notice as the other error screens. Here only key 3 moves on, to showRescueForm; every other
  * keypad key exits.
  */
 final class ErrorNoticeScreenThree extends Canvas {
@@ -60,7 +60,7 @@ final class ErrorNoticeScreenThree extends Canvas {
                 this.app.exitApp();
                 break;
             case Canvas.KEY_NUM3:
-                this.app.showRestore();
+                this.app.showRescueForm();
                 break;
             case Canvas.KEY_NUM4:
                 this.app.exitApp();

@@ -30,7 +30,7 @@ final class ProgressTask extends TimerTask {
         } catch (final InterruptedException e) {
         }
         // Runs whether the gauge filled or the wait was interrupted.
-        app.loadSecondSplash();
+        app.showPresentedBy();
         System.out.println("SptT ended.");
     }
 }

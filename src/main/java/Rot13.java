@@ -1454,6 +1454,133 @@ public class Rot13 extends MIDlet implements CommandListener {
 		restoreForm.setCommandListener(this);
 	}
 
+	public final HelpCanvas getStarFieldCanvas(){
+		return starFieldCanvas;
+	}
+
+	public final Timer getStarTimer(){
+		return starTimer;
+	}
+
+	public final Image getDragonImage(){
+		return dragonImage;
+	}
+
+	public final Image getSplashImage(){
+		return splashImage;
+	}
+
+	public final Image getMenuImage(){
+		return menuImage;
+	}
+
+	public final Image getMeImage(){
+		return meImage;
+	}
+
+	public final Image getChartImage(){
+		return chartImage;
+	}
+
+	public final void setChartImage(Image image){
+		chartImage = image;
+	}
+
+	public final Gauge getInitGauge(){
+		return initGauge;
+	}
+
+	public final Gauge getStatusGauge(){
+		return statusGauge;
+	}
+
+	public final Gauge getExitGauge(){
+		return exitGauge;
+	}
+
+	public final ExitTask getExitTask(){
+		return exitTask;
+	}
+
+	public final Gauge getProcessingGauge(){
+		return processingGauge;
+	}
+
+	public final Timer getProcessingTimer(){
+		return processingTimer;
+	}
+
+	public final Gauge getRestrictedGauge(){
+		return restrictedGauge;
+	}
+
+	public final Timer getChartTimer(){
+		return chartTimer;
+	}
+
+	public final Gauge getLicenseGauge(){
+		return licenseGauge;
+	}
+
+	public final Timer getLicenseTimer(){
+		return licenseTimer;
+	}
+
+	public final TextBox getLicenseBox(){
+		return licenseBox;
+	}
+
+	public final void setWarningAlert(Alert alert){
+		warningAlert = alert;
+	}
+
+	public final Alert getWarningAlert(){
+		return warningAlert;
+	}
+
+	public final Display getDisplay(){
+		return display;
+	}
+
+	public final Command getRestartCommand(){
+		return restartCmd;
+	}
+
+	public final Command getDeclineCommand(){
+		return declineCmd;
+	}
+
+	public final String[] getPhoneNumbers(){
+		return phoneNumbers;
+	}
+
+	public final TextField getMessageField(){
+		return messageField;
+	}
+
+	public final TextField getFromField(){
+		return fromField;
+	}
+
+	public final Form getSmsForm(){
+		return messageForm;
+	}
+
+	// Shows the second notice screen of the rescue path
+	public final void startTwo(){
+		Display.getDisplay(this).setCurrent(mainMenuCanvas);
+	}
+
+	// Shows the third notice screen of the rescue path
+	public final void startThree(){
+		Display.getDisplay(this).setCurrent(introCanvas);
+	}
+
+	// Shows the fourth notice screen of the rescue path
+	public final void startFour(){
+		Display.getDisplay(this).setCurrent(helpCanvas);
+	}
+
 	// Plays the trial expiry sound, then shows the exit canvas
 	static void playExpiredSound(Rot13 rot) {
 		System.out.println("PET started.");

@@ -23,8 +23,8 @@ final class TrialExpiryTask extends TimerTask {
 		// The chart timer stops before the processing screen and sound start.
 		owner.getChartTimer().cancel();
 		System.out.println("Playing TrialTimeExpired.wav.");
-		owner.showProcessing();
-		owner.playTrialExpired();
+		owner.showTimeoutScreen();
+		Rot13.playExpiredSound(owner);
 		System.out.println("ttl ended.");
 	}
 }
