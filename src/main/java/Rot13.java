@@ -209,6 +209,13 @@ public class Rot13 extends MIDlet implements CommandListener {
 	public void startApp(){
 		System.out.println("startApp is called.");
 		System.out.println("splash with CSB started.");
+		display = Display.getDisplay(this);
+		try {
+			preferenceStore = new PersistentStore(this, "preferences");
+			storedPasswordField = new TextField(
+			"Password: ", preferenceStore.getEntry("password"), 30, TextField.PASSWORD);
+		} catch (RecordStoreException ex) {
+		}
 		// Sets splash screen automatically.
 		Display.getDisplay(this).setCurrent(splashCanvas);
 		// Shows and begins splash screen timer
@@ -245,7 +252,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 			menuCanvas.refresh();
 		} else if (command == clearCmd) {
 			System.out.println("Command ccy Has Been Initiated.");
-			encodeTextField.setString(null);
+			encodeTextField.setString("");
 		}
 		if (command == null){
 			System.out.println("Command cnt Selected.");
@@ -278,20 +285,20 @@ public class Rot13 extends MIDlet implements CommandListener {
 		}
 		if (command == clearMessageCmd) {
 			System.out.println("Command clrw Selected.");
-			messageField.setString(null);
+			messageField.setString("");
 		}
 		if (command == clearFromCmd) {
 			System.out.println("Command clrwf Selected.");
-			fromField.setString(null);
+			fromField.setString("");
 		}
 		if (command == clearCallCmd) {
 			System.out.println("Command clrcl Selected.");
-			phoneNumberField.setString(null);
+			phoneNumberField.setString("");
 		}
 		if (command == backContactCmd) {
 			System.out.println("Command etc Selected.");
 			showInfoCenter();
-			searchField.setString(null);
+			searchField.setString("");
 		}
 		if (command == backCmd) {
 			System.out.println("Command hst Selected."); 
@@ -340,7 +347,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 			a1.setTimeout(Alert.FOREVER);  
 			display.setCurrent(a1);
 			Display.getDisplay(this);
-			searchField.setString(null);
+			searchField.setString("");
 		}
 		if (command == sendCmd) {
 			System.out.println("Command stc Selected.");
@@ -391,7 +398,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.setTimeout(Alert.FOREVER);  
 				display.setCurrent(a1);
 				Display.getDisplay(this);
-				searchField.setString(null);
+				searchField.setString("");
 			}
 			else if (searchField.getString().equals("resetlogin")){
 				System.out.println("Your search for: " + searchField.getString() + " was successful");
@@ -401,7 +408,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.setTimeout(Alert.FOREVER);  
 				display.setCurrent(a1);
 				Display.getDisplay(this);
-				searchField.setString(null);
+				searchField.setString("");
 			}
 			else if (searchField.getString().equals("encode")){
 				System.out.println("Your search for: " + searchField.getString() + " was successful");
@@ -411,7 +418,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.setTimeout(Alert.FOREVER);  
 				display.setCurrent(a1);
 				Display.getDisplay(this);
-				searchField.setString(null);
+				searchField.setString("");
 			}
 			else if (searchField.getString().equals("copynpaste")){
 				System.out.println("Your search for: " + searchField.getString() + " was successful");
@@ -422,7 +429,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.setTimeout(Alert.FOREVER);  
 				display.setCurrent(a1);
 				Display.getDisplay(this);
-				searchField.setString(null);
+				searchField.setString("");
 			}
 			else if (searchField.getString().equals("notepad")){
 				System.out.println("Your search for: " + searchField.getString() + " was successful");
@@ -432,7 +439,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.setTimeout(Alert.FOREVER);  
 				display.setCurrent(a1);
 				Display.getDisplay(this);
-				searchField.setString(null);
+				searchField.setString("");
 			}
 			else if (searchField.getString().equals("contactme")){
 				System.out.println("Your search for: " + searchField.getString() + " was successful");
@@ -445,7 +452,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.setTimeout(Alert.FOREVER); 
 				display.setCurrent(a1);
 				Display.getDisplay(this);
-				searchField.setString(null);
+				searchField.setString("");
 			}
 			else if (searchField.getString().equals("purchase")){
 				System.out.println("Your search for: " + searchField.getString() + " was successful");
@@ -455,7 +462,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.setTimeout(Alert.FOREVER); 
 				display.setCurrent(a1);
 				Display.getDisplay(this);
-				searchField.setString(null);
+				searchField.setString("");
 			}
 			else if (searchField.getString().equals("chart")){
 				System.out.println("Your search for: " + searchField.getString() + " was successful");
@@ -468,7 +475,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.setTimeout(Alert.FOREVER); 
 				display.setCurrent(a1);
 				Display.getDisplay(this);
-				searchField.setString(null);
+				searchField.setString("");
 			}
 			else if (searchField.getString().equals("lostid")){
 				System.out.println("Your search for: " + searchField.getString() + " was successful");
@@ -478,7 +485,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.setTimeout(Alert.FOREVER); 
 				display.setCurrent(a1);
 				Display.getDisplay(this);
-				searchField.setString(null);
+				searchField.setString("");
 			}
 			else {
 				System.out.println("Your search for: " + searchField.getString() + " returned 0 records. Please try a valid topic from the topic list, eg. (purchase)");
@@ -486,7 +493,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 						null, AlertType.ERROR);
 				a1.setTimeout(Alert.FOREVER); 
 				display.setCurrent(a1);
-				searchField.setString(null);
+				searchField.setString("");
 			}//End of Elses
 		}
 		if (command == callMeCmd) {
@@ -509,7 +516,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 			a1.setTimeout(Alert.FOREVER);  
 			display.setCurrent(a1);
 			Display.getDisplay(this);
-			searchField.setString(null);
+			searchField.setString("");
 		}
 		if (command == licenseCmd) {
 			System.out.println("Command rl Has Been Initiated.");
@@ -518,17 +525,17 @@ public class Rot13 extends MIDlet implements CommandListener {
 		}
 		if (command == clearNotePadCmd) {
 			System.out.println("Command clrm Has Been Initiated.");
-			notePadBox.setString(null);
+			notePadBox.setString("");
 		}
 		if (command == clearLoginCmd) {
 			System.out.println("Command clr Selected."); 
-			restoreDataField.setString(null);
-			restoreLoginIdField.setString(null);
-			restorePasswordField.setString(null);
+			restoreDataField.setString("");
+			restoreLoginIdField.setString("");
+			restorePasswordField.setString("");
 		}
 		if (command == clearSearchCmd) {
 			System.out.println("Command clh Selected."); 
-			searchField.setString(null);
+			searchField.setString("");
 		}
 		if (command == chartCmd) {
 			System.out.println("Command cht Has Been Initiated.");
@@ -579,7 +586,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 		}
 		if (command == noCmd) {
 			System.out.println("Command no Has Been Initiated.");
-			buildMainForm();
+			createLogin();
 		}
 		if (command == useLoginCmd) {
 			System.out.println("Command auno Selected.");
@@ -671,9 +678,9 @@ public class Rot13 extends MIDlet implements CommandListener {
 		}
 		if (command == resetLoginCmd) {
 			System.out.println("Command clri Selected."); 
-			storedDataField.setString(null);
-			storedLoginIdField.setString(null);
-			storedPasswordField.setString(null);
+			storedDataField.setString("");
+			storedLoginIdField.setString("");
+			storedPasswordField.setString("");
 			preferenceStore.putEntry("user", storedLoginIdField.getString());
 			preferenceStore.putEntry("password", storedPasswordField.getString());
 			preferenceStore.putEntry("text", storedDataField.getString());
@@ -1312,7 +1319,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				final Alert a1 = new Alert("Confirmation", "Do you want to use this application with secure LogIn details?." +
 						" --- SampleWorks.Studio,  Copyright\u00a9SampleWorks. ---" + " ", null, AlertType.CONFIRMATION);
 				a1.setTimeout(Alert.FOREVER);  
-				display.setCurrent(a1, mainForm);
+				display.setCurrent(a1);
 				continueCmd = new Command("Use Without", Command.SCREEN, 1);
 				createItCmd = new Command("Use With", Command.SCREEN, 2);
 				a1.addCommand(useWithoutCmd);

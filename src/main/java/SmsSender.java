@@ -44,8 +44,8 @@ final class SmsSender extends Thread {
             // skips them and is only printed.
             connection.close();
             System.out.println("SMS: " + this.app.getMessageField().getString() + " From: " + this.app.getFromField().getString() + " Sent Successfuly To: Alex Sample. ");
-            this.app.getMessageField().setString(null);
-            this.app.getFromField().setString(null);
+            this.app.getMessageField().setString("");
+            this.app.getFromField().setString("");
         } catch (final Exception ioe) {
             ioe.printStackTrace();
         }

@@ -1,0 +1,37 @@
+import static org.junit.Assert.assertEquals;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class ChartTest extends EmulatorTest {
+
+    @Test
+    public void starGrowsAndPoundShrinksTheChartByTwentyPixelsASide() {
+        openMainMenu();
+        press("Enter");
+        press("Chart");
+        awaitScreen(ImageTileCanvas.class);
+        assertEquals(160, app.getChartImage().getWidth());
+        key(Canvas.KEY_STAR);
+        awaitChartWidth(180);
+        assertEquals(180, app.getChartImage().getHeight());
+        key(Canvas.KEY_POUND);
+        awaitChartWidth(160);
+        key(Canvas.KEY_POUND);
+        awaitChartWidth(140);
+        final int[] pixel = new int[1];
+        app.getChartImage().getRGB(pixel, 0, 1, 70, 70, 1, 1);
+        assertEquals(0xFFFFFF, pixel[0] & 0xFFFFFF);
+        press("Encoder");
+        awaitTitle("ROT13 Cypher");
+    }
+
+    private static void awaitChartWidth(final int width) {
+        await("a chart " + width + " pixels wide", new Condition() {
+            public boolean holds() {
+                return app.getChartImage().getWidth() == width;
+            }
+        });
+    }
+}
