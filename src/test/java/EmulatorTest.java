@@ -164,7 +164,7 @@ abstract class EmulatorTest {
         });
     }
 
-    /** Types into the fields of that labels on the current form. */
+    /** Types the login details into the current form's three fields. */
     static void type(final String loginId, final String password, final String data) {
         field("LoginID: ").setString(loginId);
         field("Password: ").setString(password);

@@ -1,5 +1,4 @@
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 
 import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.StringItem;

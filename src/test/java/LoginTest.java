@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import javax.microedition.lcdui.Form;
@@ -8,11 +9,18 @@ import org.junit.Test;
 public class LoginTest extends EmulatorTest {
 
     @Test
-    public void wrongDetailsAreRefusedAndClearedAndTheStoredOnesOpenTheMainMenu() {
+    public void noEntersAgainWrongDetailsAreRefusedAndClearedAndTheStoredOnesOpenTheMainMenu() {
         createLogin("ann", "secret", "notes");
         press("Restart");
         awaitCommand("Login");
+        final Form first = (Form) current();
+        type("ann", "typo", "notes");
+        press("Login");
+        press("No");
+        awaitCommand("Login");
+        assertNotSame(first, current());
         final Form form = (Form) current();
+        assertEquals("", field("Password: ").getString());
         type("ann", "wrong", "notes");
         press("Login");
         awaitTitle("LogIn Details.");
