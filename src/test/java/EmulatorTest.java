@@ -52,10 +52,9 @@ abstract class EmulatorTest {
         return MIDletBridge.getCurrentMIDlet() == app ? display().getCurrent() : null;
     }
 
+    /** What the program has printed so far. */
     static String printed() {
-        synchronized (System.out) {
-            return output.toString();
-        }
+        return output.toString();
     }
 
     static void await(final String what, final Condition condition) {
