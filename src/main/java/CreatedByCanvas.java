@@ -58,7 +58,7 @@ final class CreatedByCanvas extends Canvas {
         if (this.app.getDragonImage() != null) {
             graphics.drawImage(this.app.getDragonImage(), this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         } else {
-            graphics.setColor(0);
+            graphics.setColor(255, 255, 255);
             graphics.drawString("No image available", this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);
         }
     }

@@ -47,8 +47,7 @@ final class ImageTileCanvas extends Canvas {
         int height = img.getHeight();
         //Target image of the chart size
         final Image small = Image.createImage(this.app.chartWidth, this.app.chartHeight);
-        // Image.createImage needs positive sizes. A chart side of zero or less, reachable by
-        // pressing pound repeatedly, makes it throw.
+        // Image.createImage needs positive sizes, so pound stops at a side of 20.
         final Graphics g = small.getGraphics();
         // Source pixel i * width / chartWidth lands at x = i. For a 100-wide source and a 120-wide
         // chart, i = 60 gives offset 60 - 50 = 10, so source pixel 50 lands at 60.
@@ -108,6 +107,9 @@ final class ImageTileCanvas extends Canvas {
                 this.repaint();
                 break;
             case Canvas.KEY_POUND:
+                if (this.app.chartWidth <= 20 || this.app.chartHeight <= 20) {
+                    break;
+                }
                 this.app.chartWidth = this.app.chartWidth - 20;
                 this.app.chartHeight = this.app.chartHeight - 20;
                 this.app.setChartImage(this.tileImage(this.app.getChartImage()));

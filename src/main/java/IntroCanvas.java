@@ -81,7 +81,7 @@ final class IntroCanvas extends Canvas {
         if (this.app.getMenuImage() != null) {
             graphics.drawImage(this.app.getMenuImage(), this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         } else {
-            graphics.setColor(0);
+            graphics.setColor(255, 255, 255);
             // The BASELINE anchor puts the text's baseline on the vertical centre, so the text
             // sits just above the midpoint.
             graphics.drawString("No image available", this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);

@@ -61,7 +61,7 @@ final class PresentedByCanvas extends Canvas {
         if (this.app.getSplashImage() != null) {
             graphics.drawImage(this.app.getSplashImage(), this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.VCENTER);
         } else {
-            graphics.setColor(0);
+            graphics.setColor(255, 255, 255);
             graphics.drawString("No image available", this.getWidth() / 2, this.getHeight() / 2, Graphics.HCENTER | Graphics.BASELINE);
         }
     }

@@ -502,6 +502,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 		}
 		if (command == helpMenuCmd) {
 			System.out.println("Command help Selected."); 
+			starTimer.cancel();
 			showInfoCenter();
 		}
 		if (command == aboutCmd) {
@@ -697,6 +698,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 				resetForm = new Form("Reset");
 				exitCmd = new Command("Quit", Command.SCREEN, 1);
 				Display.getDisplay(this).setCurrent(resetForm);
+				Display.getDisplay(this).setCurrent(removedAlert);
 				StringItem featured = new StringItem("Rot13 is proudly presented by...", "SampleWorks.Studio");
 				resetForm.append(new ImageItem(null, removedImage, ImageItem.LAYOUT_CENTER | ImageItem.LAYOUT_NEWLINE_BEFORE | ImageItem.LAYOUT_NEWLINE_AFTER, null));
 				resetForm.append(" Your user details have been reset successfuly. ");
@@ -1019,6 +1021,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 			while ((charsRead = reader.read(buffer, 0, buffer.length)) >= 0) {
 				stringBuffer.append(buffer, 0, charsRead);
 			}
+			reader.close();
 			licenseText = stringBuffer.toString(); 
 		}
 		catch (IOException e) {
@@ -1169,6 +1172,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 			while ((charsRead = reader.read(buffer, 0, buffer.length)) >= 0) {
 				stringBuffer.append(buffer, 0, charsRead);
 			}
+			reader.close();
 			notePadText = stringBuffer.toString(); 
 		}
 		catch (IOException e) {

@@ -1,3 +1,5 @@
+import java.io.IOException;
+
 import javax.microedition.io.Connector;
 import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
@@ -25,9 +27,10 @@ final class SmsSender extends Thread {
      * one second apart, and logs each sent message on the SMS form.
      */
     public final void run() {
+        MessageConnection connection = null;
         try {
             // Send SMS Text Message...
-            final MessageConnection connection = (MessageConnection) Connector.open("sms://:50001");
+            connection = (MessageConnection) Connector.open("sms://:50001");
             // A single message object is reused for every recipient.
             final TextMessage message = (TextMessage) connection.newMessage(MessageConnection.TEXT_MESSAGE);
             for (int i = 0; i < this.app.getPhoneNumbers().length; i++) {
@@ -40,14 +43,21 @@ final class SmsSender extends Thread {
                 connection.send(message);
                 this.app.getSmsForm().append("    ----    SMS: " + this.app.getMessageField().getString() + " From: " + this.app.getFromField().getString() + " Sent Successfuly To: Alex Sample. " + " PH: " + this.app.getPhoneNumbers()[i]);
             }
-            // Closing and clearing the fields happen only when every send succeeds. Any exception
-            // skips them and is only printed.
-            connection.close();
+            // Clearing the fields happens only when every send succeeds. Any exception skips it and
+            // is only printed; the connection is closed either way.
             System.out.println("SMS: " + this.app.getMessageField().getString() + " From: " + this.app.getFromField().getString() + " Sent Successfuly To: Alex Sample. ");
             this.app.getMessageField().setString("");
             this.app.getFromField().setString("");
         } catch (final Exception ioe) {
             ioe.printStackTrace();
+        } finally {
+            if (connection != null) {
+                try {
+                    connection.close();
+                } catch (final IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
     }

@@ -7,7 +7,7 @@ import org.junit.Test;
 public class ChartTest extends EmulatorTest {
 
     @Test
-    public void starGrowsAndPoundShrinksTheChartByTwentyPixelsASide() {
+    public void starGrowsAndPoundShrinksTheChartByTwentyPixelsASideDownToTwenty() throws Exception {
         openMainMenu();
         press("Enter");
         press("Chart");
@@ -23,6 +23,14 @@ public class ChartTest extends EmulatorTest {
         final int[] pixel = new int[1];
         app.getChartImage().getRGB(pixel, 0, 1, 70, 70, 1, 1);
         assertEquals(0xFFFFFF, pixel[0] & 0xFFFFFF);
+        for (int side = 120; side >= 20; side -= 20) {
+            key(Canvas.KEY_POUND);
+            awaitChartWidth(side);
+        }
+        key(Canvas.KEY_POUND);
+        Thread.sleep(300);
+        assertEquals(20, app.chartWidth);
+        assertEquals(20, app.getChartImage().getWidth());
         press("Encoder");
         awaitTitle("ROT13 Cypher");
     }

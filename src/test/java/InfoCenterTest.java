@@ -46,6 +46,32 @@ public class InfoCenterTest extends EmulatorTest {
     }
 
     @Test
+    public void helpStopsTheMarksTimerThatBackStartsAgain() {
+        final int timers = timerThreads();
+        for (int i = 0; i < 3; i++) {
+            press("Back");
+            awaitScreen(HelpCanvas.class);
+            press("Help");
+            awaitTitle("Information Center");
+        }
+        await(timers + " timer threads", 5, new Condition() {
+            public boolean holds() {
+                return timerThreads() == timers;
+            }
+        });
+    }
+
+    private static int timerThreads() {
+        int count = 0;
+        for (final Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread.getName().startsWith("Timer-")) {
+                count++;
+            }
+        }
+        return count;
+    }
+
+    @Test
     public void anUnknownTopicIsNotFound() {
         search("Encode", "No Topic Found");
     }

@@ -13,6 +13,9 @@ public class MainMenuTest extends EmulatorTest {
         Thread.sleep(300);
         assertTrue(current() instanceof IntroCanvas);
         press("Reset Login");
+        awaitTitle("Login Details Removed");
+        Thread.sleep(300);
+        press("OK");
         awaitTitle("Reset");
         assertNotNull(find("Quit"));
         final PersistentStore store = new PersistentStore(app, "preferences");
