@@ -19,8 +19,6 @@ final class ExitTask extends TimerTask {
      */
     public final void run() {
         System.out.println("OtT started.");
-        this.app.getExitGauge().getValue();
-        Thread.currentThread();
         try {
             // Half a second per step, so a maximum of 10 reached from 0 takes 5 seconds. An
             // interrupt skips the rest of the wait.

@@ -9,8 +9,6 @@ final class ExitTimerTask extends TimerTask {
 
 	public final void run() {
 		System.out.println("TetT started.");
-		owner.getProcessingGauge().getValue();
-		Thread thread = Thread.currentThread();
 		try {
 			// Steps the gauge every 1.3 seconds until it is full or interrupted.
 			while (owner.getProcessingGauge().getValue() < owner.getProcessingGauge().getMaxValue()) {

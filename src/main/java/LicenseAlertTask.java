@@ -23,8 +23,6 @@ final class LicenseAlertTask extends TimerTask {
      */
     public final void run() {
         System.out.println("LtT started.");
-        this.app.getLicenseGauge().getValue();
-        Thread.currentThread();
         try {
             // One step every 3 seconds, so filling from 0 to a maximum of 10 takes 30 seconds. An
             // interrupt ends the filling early, but the alert still follows.

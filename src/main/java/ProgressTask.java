@@ -19,8 +19,6 @@ final class ProgressTask extends TimerTask {
      */
     public final void run() {
         System.out.println("SptT started.");
-        this.app.getInitGauge().getValue();
-        Thread.currentThread();
         try {
             // Half a second per step, so a maximum of 10 reached from 0 takes 5 seconds.
             while (this.app.getInitGauge().getValue() < this.app.getInitGauge().getMaxValue()) {

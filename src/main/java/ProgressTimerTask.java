@@ -9,8 +9,6 @@ final class ProgressTimerTask extends TimerTask {
 
 	public final void run() {
 		System.out.println("StT started.");
-		owner.getStatusGauge().getValue();
-		Thread thread = Thread.currentThread();
 		try {
 			// Advances the gauge one step per half second; reaching the maximum or being
 			// interrupted both lead to showStarField.

@@ -245,9 +245,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 
 	public void commandAction(Command command, Displayable s){
 
-		String newPrompt;
-		newPrompt = command.getLabel();
-		if( newPrompt.equals("Enter" )){
+		if (command.getLabel().equals("Enter")) {
 			System.out.println("Command toggle Has Been Initiated.");
 			menuCanvas.refresh();
 		} else if (command == clearCmd) {
@@ -265,7 +263,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 			a1.addCommand(continueCmd);
 			a1.addCommand(backRestartCmd);
 			a1.setCommandListener(this);
-			Display.getDisplay(this);
 		}
 		if (command == contactMeCmd) {
 			System.out.println("Command cntctme Selected."); 
@@ -281,7 +278,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 			a1.addCommand(emailMeCmd);
 			a1.addCommand(backContactCmd);
 			a1.setCommandListener(this);
-			Display.getDisplay(this);
 		}
 		if (command == clearMessageCmd) {
 			System.out.println("Command clrw Selected.");
@@ -346,7 +342,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 					" to read the selected topic. The topics are listed above the topic search box.",null, AlertType.CONFIRMATION);
 			a1.setTimeout(Alert.FOREVER);  
 			display.setCurrent(a1);
-			Display.getDisplay(this);
 			searchField.setString("");
 		}
 		if (command == sendCmd) {
@@ -397,7 +392,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 						" -2. Confirm creation by clicking (Confirm) in the next section.",null, AlertType.CONFIRMATION);
 				a1.setTimeout(Alert.FOREVER);  
 				display.setCurrent(a1);
-				Display.getDisplay(this);
 				searchField.setString("");
 			}
 			else if (searchField.getString().equals("resetlogin")){
@@ -407,7 +401,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 						" -2. Confirm removal by quitting application.",null, AlertType.CONFIRMATION);
 				a1.setTimeout(Alert.FOREVER);  
 				display.setCurrent(a1);
-				Display.getDisplay(this);
 				searchField.setString("");
 			}
 			else if (searchField.getString().equals("encode")){
@@ -417,7 +410,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 						" -2. Click (Encode) to see the encoded text.",null, AlertType.CONFIRMATION);
 				a1.setTimeout(Alert.FOREVER);  
 				display.setCurrent(a1);
-				Display.getDisplay(this);
 				searchField.setString("");
 			}
 			else if (searchField.getString().equals("copynpaste")){
@@ -428,7 +420,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 						null, AlertType.CONFIRMATION);
 				a1.setTimeout(Alert.FOREVER);  
 				display.setCurrent(a1);
-				Display.getDisplay(this);
 				searchField.setString("");
 			}
 			else if (searchField.getString().equals("notepad")){
@@ -438,7 +429,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 						null, AlertType.CONFIRMATION);
 				a1.setTimeout(Alert.FOREVER);  
 				display.setCurrent(a1);
-				Display.getDisplay(this);
 				searchField.setString("");
 			}
 			else if (searchField.getString().equals("contactme")){
@@ -451,7 +441,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 						null, AlertType.CONFIRMATION);
 				a1.setTimeout(Alert.FOREVER); 
 				display.setCurrent(a1);
-				Display.getDisplay(this);
 				searchField.setString("");
 			}
 			else if (searchField.getString().equals("purchase")){
@@ -461,7 +450,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 						null, AlertType.CONFIRMATION);
 				a1.setTimeout(Alert.FOREVER); 
 				display.setCurrent(a1);
-				Display.getDisplay(this);
 				searchField.setString("");
 			}
 			else if (searchField.getString().equals("chart")){
@@ -474,7 +462,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 						null, AlertType.CONFIRMATION);
 				a1.setTimeout(Alert.FOREVER); 
 				display.setCurrent(a1);
-				Display.getDisplay(this);
 				searchField.setString("");
 			}
 			else if (searchField.getString().equals("lostid")){
@@ -484,7 +471,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 						null, AlertType.CONFIRMATION);
 				a1.setTimeout(Alert.FOREVER); 
 				display.setCurrent(a1);
-				Display.getDisplay(this);
 				searchField.setString("");
 			}
 			else {
@@ -516,7 +502,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 					null, AlertType.CONFIRMATION);
 			a1.setTimeout(Alert.FOREVER);  
 			display.setCurrent(a1);
-			Display.getDisplay(this);
 			searchField.setString("");
 		}
 		if (command == licenseCmd) {
@@ -559,7 +544,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 		}
 		if (command == addCmd) {
 			System.out.println("Command add Has Been Initiated.");
-			encodeTextField.getString();
 			encoderForm.append(encodeTextField.getString());
 		}
 		if (command == restartCmd) {
@@ -636,7 +620,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 			a1.addCommand(confirmCmd);
 			a1.addCommand(noCmd);
 			a1.setCommandListener(this);
-			Display.getDisplay(this);
 
 		}
 		if (command == confirmCmd) {
@@ -692,7 +675,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 			removedAlert = new Alert("Login Details Removed", "Success", null, AlertType.CONFIRMATION);
 			removedAlert.setTimeout(Alert.FOREVER);  
 			display.setCurrent(removedAlert, menuCanvas);
-			Display.getDisplay(this);
 			System.out.println("RVF started.");
 			if (storedPasswordField.getString().equals("")){
 				resetForm = new Form("Reset");
@@ -818,7 +800,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 			emailForm.addCommand(backContactCmd);
 			emailForm.setCommandListener(this);		
 			display = Display.getDisplay(this);
-			Display.getDisplay(this);
 		}
 		if (command == encoderCmd) {
 			System.out.println("Command ttp Has Been Initiated.");
@@ -857,7 +838,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 			a1.addCommand(yesCmd);
 			a1.addCommand(noCmd);
 			a1.setCommandListener(this);
-			Display.getDisplay(this);
 
 		}
 		if (command == grabItCmd) {
@@ -877,7 +857,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.addCommand(backRestartCmd);
 				a1.addCommand(quitLoginCmd);
 				a1.setCommandListener(this);
-				Display.getDisplay(this);
 			}
 			// Acces denied screen
 			else {
@@ -952,8 +931,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 		}
 		if (command == minimizeCmd) {
 			System.out.println("Command hide Has Been Initiated.");
-			Display display = Display.getDisplay (this);
-			display.setCurrent(null);
+			Display.getDisplay(this).setCurrent(null);
 		}
 		if (command == null) {   
 			System.out.println("Command exit Has Been Initiated.");
@@ -1286,7 +1264,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 			a1.addCommand(exitCmd);
 			a1.addCommand(createNowCmd);
 			a1.setCommandListener(this);
-			Display.getDisplay(this);
 		}
 		else {
 			chartTimer.cancel();
@@ -1329,7 +1306,6 @@ public class Rot13 extends MIDlet implements CommandListener {
 				a1.addCommand(useWithoutCmd);
 				a1.addCommand(createItCmd);
 				a1.setCommandListener(this);
-				Display.getDisplay(this);
 			}
 			else {
 				enterLogin();

@@ -9,8 +9,6 @@ final class TrialExpiryTask extends TimerTask {
 	
 	public final void run() {
 		System.out.println("TtL started.");
-		owner.getRestrictedGauge().getValue();
-		Thread thread = Thread.currentThread();
 		try {
 			// One step per 20 seconds, so the limit is 20 seconds times the gauge maximum, unless
 			// an interrupt ends it early.
