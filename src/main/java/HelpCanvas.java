@@ -119,7 +119,7 @@ final class HelpCanvas extends Canvas {
 	protected final void keyPressed(int keyValue) {
 
 		// Key 9 cancels the star timer before returning to the login gate. The other digits, '*'
-		// (42) and '#' (35) exit, and any other key only repaints.
+		// and '#' exit, and any other key only repaints.
 		switch (keyValue) {
 		// 9 key
 		case Canvas.KEY_NUM9:
@@ -159,11 +159,11 @@ final class HelpCanvas extends Canvas {
 			owner.exitApp();
 			break;
 		// '*' key
-		case 42:
+		case Canvas.KEY_STAR:
 			owner.exitApp();
 			break;
 		// '#' key
-		case 35:
+		case Canvas.KEY_POUND:
 			owner.exitApp();
 			break;
 		}

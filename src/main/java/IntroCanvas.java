@@ -69,9 +69,7 @@ final class IntroCanvas extends Canvas {
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_ITALIC, Font.SIZE_SMALL));
         graphics.drawString(" numeric encryption.", stringAdd, 15, Graphics.TOP | Graphics.LEFT);
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_ITALIC, Font.SIZE_SMALL));
-        // 002 is an octal literal equal to 2, as 000 elsewhere is 0. A leading zero with digits 8
-        // or 9 would not compile.
-        graphics.setColor(255, 002, 128);
+        graphics.setColor(255, 2, 128);
         graphics.drawString("AcmeDev.Projects", 0, 30, Graphics.TOP | Graphics.LEFT);
 
         graphics.setColor(51, 0, 255);

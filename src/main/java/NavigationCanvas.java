@@ -35,7 +35,7 @@ final class NavigationCanvas extends Canvas {
                 Font.FACE_PROPORTIONAL, Font.STYLE_ITALIC, Font.SIZE_SMALL);
         graphics.setFont(tinyPlain);
 
-        graphics.setColor(225, 255, 000);
+        graphics.setColor(225, 255, 0);
         // Lines sit at y = 0, 15 and 30, each 15 pixels below the last, all left-aligned.
         graphics.drawString("Process CANNOT be completed at this time. ", 0, 0, Graphics.TOP | Graphics.LEFT);
         graphics.drawString("Please restart the program. ", 0, 15, Graphics.TOP | Graphics.LEFT);

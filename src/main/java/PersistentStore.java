@@ -62,10 +62,10 @@ final class PersistentStore {
                 // Uses the default encoding, as getBytes in saveRecords does, so both sides must
                 // share it for entries to read back unchanged.
                 final String string = new String(bytes);
-                // 124 is the char code of '|', the separator written by saveRecords. The split is
-                // at the first '|', so a key must not contain one while a value may. A record
-                // without '|' gives -1 and makes substring throw.
-                final int index = string.indexOf(124);
+                // '|' is the separator written by saveRecords. The split is at the first '|', so a
+                // key must not contain one while a value may. A record without '|' gives -1 and
+                // makes substring throw.
+                final int index = string.indexOf('|');
                 this.putEntry(string.substring(0, index),
                         string.substring(index + 1));
             }

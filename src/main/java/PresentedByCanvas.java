@@ -42,7 +42,6 @@ final class PresentedByCanvas extends Canvas {
         graphics.drawRoundRect(0, 0, 247, 35, 16, 8);
 
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_UNDERLINED, Font.SIZE_SMALL));
-        graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_UNDERLINED, Font.SIZE_SMALL));
         graphics.setColor(0, 204, 0);
         graphics.drawString(cmp, 2, 0, Graphics.TOP | Graphics.LEFT);
         stringAdd = tinyPlain.stringWidth(cmp);
