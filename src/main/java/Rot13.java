@@ -27,13 +27,13 @@ public class Rot13 extends MIDlet implements CommandListener {
 	private IntroCanvas menuCanvas;
 	private CreatedByCanvas splashCanvas;
 	private ThankYouCanvas exitCanvas;
-	private TimeoutCanvas loadingCanvas;
-	private PresentedByCanvas loadingCanvas2;
+	private TimeoutCanvas timeoutCanvas;
+	private PresentedByCanvas presentedByCanvas;
 	private ImageTileCanvas chartCanvas;
-	private NavigationCanvas encoderCanvas;
-	ErrorNoticeScreen mainMenuCanvas;
-	ErrorNoticeScreenTwo introCanvas;
-	ErrorNoticeScreenThree helpCanvas;
+	private NavigationCanvas navigationCanvas;
+	ErrorNoticeScreen errorNoticeScreen;
+	ErrorNoticeScreenTwo errorNoticeScreenTwo;
+	ErrorNoticeScreenThree errorNoticeScreenThree;
 
 	// Global Variables
 	int chartWidth = 0;
@@ -152,7 +152,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 	private Gauge exitGauge;
 	private	Gauge processingGauge;
 
-	private Timer chartTimer;	
+	private Timer trialTimer;	
 	private Timer licenseTimer;
 	private Timer splashTimer;
 	private Timer loadingTimer;
@@ -162,9 +162,9 @@ public class Rot13 extends MIDlet implements CommandListener {
 
 	private ProgressTask splashTask;
 	private ExitTask exitTask;
-	private ProgressTimerTask initTask;
+	private ProgressTimerTask statusTask;
 	private LicenseAlertTask licenseTask;
-	private TrialExpiryTask introTask;
+	private TrialExpiryTask trialTask;
 	private ExitTimerTask processingTask;
 
 	private HelpCanvas starFieldCanvas;
@@ -197,13 +197,13 @@ public class Rot13 extends MIDlet implements CommandListener {
 		System.out.println("Building cses.");
 		menuCanvas = new IntroCanvas(this);
 		splashCanvas = new CreatedByCanvas(this);
-		loadingCanvas2 = new PresentedByCanvas(this);
+		presentedByCanvas = new PresentedByCanvas(this);
 		exitCanvas = new ThankYouCanvas(this);
-		loadingCanvas = new TimeoutCanvas(this);
-		encoderCanvas = new NavigationCanvas(this);
-		mainMenuCanvas = new ErrorNoticeScreen(this);
-		introCanvas = new ErrorNoticeScreenTwo(this);
-		helpCanvas = new ErrorNoticeScreenThree(this);
+		timeoutCanvas = new TimeoutCanvas(this);
+		navigationCanvas = new NavigationCanvas(this);
+		errorNoticeScreen = new ErrorNoticeScreen(this);
+		errorNoticeScreenTwo = new ErrorNoticeScreenTwo(this);
+		errorNoticeScreenThree = new ErrorNoticeScreenThree(this);
 	}
 
 	public void startApp(){
@@ -225,9 +225,9 @@ public class Rot13 extends MIDlet implements CommandListener {
 		splashTimer.schedule(splashTask, 0, 5);
 		// Restricted Trial expiry timer.
 		restrictedGauge = new Gauge("Initiating...", false, 5, 0);
-		chartTimer = new Timer();
-		introTask = new TrialExpiryTask(this);
-		chartTimer.schedule(introTask, 0, 5);
+		trialTimer = new Timer();
+		trialTask = new TrialExpiryTask(this);
+		trialTimer.schedule(trialTask, 0, 5);
 		splashCanvas.repaint();
 	}
 
@@ -731,7 +731,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 		if (command == exitCmd) {
 			System.out.println("Command pso Selected.");
 			System.out.println("EO started.");
-			chartTimer.cancel();
+			trialTimer.cancel();
 			exitGauge = new Gauge("Exiting...", false, 5, 0);
 			exitCanvas = new ThankYouCanvas(this);
 			exitTimer = new Timer();
@@ -870,9 +870,9 @@ public class Rot13 extends MIDlet implements CommandListener {
 					&& restoreDataField.getString().equals("")
              ) {
 				System.out.println("one started.");
-				encoderCanvas = new NavigationCanvas(this);
-				Display.getDisplay(this).setCurrent(encoderCanvas);
-				encoderCanvas.repaint();
+				navigationCanvas = new NavigationCanvas(this);
+				Display.getDisplay(this).setCurrent(navigationCanvas);
+				navigationCanvas.repaint();
 			}
 			else {
 				exitApp();
@@ -961,13 +961,13 @@ public class Rot13 extends MIDlet implements CommandListener {
 		splashTimer.cancel();
 		System.out.println("st ended.");
 		statusGauge = new Gauge("Initiating...", false, 5, 0);
-		loadingCanvas2 = new PresentedByCanvas(this);
+		presentedByCanvas = new PresentedByCanvas(this);
 		loadingTimer = new Timer();
-		initTask = new ProgressTimerTask(this);
-		loadingTimer.schedule(initTask, 0, 5);
+		statusTask = new ProgressTimerTask(this);
+		loadingTimer.schedule(statusTask, 0, 5);
 		exitFlag = true;
-		Display.getDisplay(this).setCurrent(loadingCanvas2);
-		loadingCanvas2.repaint();
+		Display.getDisplay(this).setCurrent(presentedByCanvas);
+		presentedByCanvas.repaint();
 	}
 
 	public final void showStarField() {
@@ -1182,7 +1182,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 	}
 
 	private void encodeField () {
-		char[] TextFieldEnc = new char[encodeTextField.size()];
+		char[] encodedChars = new char[encodeTextField.size()];
 		String str = encodeTextField.getString();
 		for (int i = 0 ; i <= str.length() - 1; i++) {
 			char c = str.charAt(i);
@@ -1195,16 +1195,16 @@ public class Rot13 extends MIDlet implements CommandListener {
 				c += 5;
 			else if ((c >= '5' && c <= '9'))
 				c -= 5;
-			TextFieldEnc[i] = c;
+			encodedChars[i] = c;
 		}
 		// Convert the encrypted data to a string and output it
-		String encoded = new String(TextFieldEnc);
+		String encoded = new String(encodedChars);
 		encodeTextField.setString(encoded);
 		System.out.println("TextField Encryption Has Been Applied.");
 	}
 	private void encodeTextBox () {
 		//encode NotePad
-		char[] TextFieldEnc = new char[notePadBox.size()];
+		char[] encodedChars = new char[notePadBox.size()];
 		String str = notePadBox.getString();
 		for (int i = 0 ; i <= str.length() - 1; i++) {
 			char c = str.charAt(i);
@@ -1217,10 +1217,10 @@ public class Rot13 extends MIDlet implements CommandListener {
 				c += 5;
 			else if ((c >= '5' && c <= '9'))
 				c -= 5;
-			TextFieldEnc[i] = c;
+			encodedChars[i] = c;
 		}
 		// Convert the encrypted data to a string and output it
-		String encoded = new String(TextFieldEnc);
+		String encoded = new String(encodedChars);
 		notePadBox.setString(encoded);
 		System.out.println("TextBox Encryption Has Been Applied.");
 	}
@@ -1266,7 +1266,7 @@ public class Rot13 extends MIDlet implements CommandListener {
 			a1.setCommandListener(this);
 		}
 		else {
-			chartTimer.cancel();
+			trialTimer.cancel();
 			exitGauge = new Gauge("Exiting...", false, 5, 0);
 			exitCanvas = new ThankYouCanvas(this);
 			exitTimer = new Timer();
@@ -1279,14 +1279,14 @@ public class Rot13 extends MIDlet implements CommandListener {
 	}
 	public final void showTimeoutScreen(){
 		System.out.println("TEO with CE started.");
-		loadingCanvas = new TimeoutCanvas(this);
+		timeoutCanvas = new TimeoutCanvas(this);
 		processingGauge = new Gauge("Processing...", false, 5, 0);
 		processingTimer = new Timer();
 		processingTask = new ExitTimerTask(this);
 		processingTimer.schedule(processingTask, 0, 5);
 		exitFlag = true;
-		Display.getDisplay(this).setCurrent(loadingCanvas);
-		loadingCanvas.repaint();
+		Display.getDisplay(this).setCurrent(timeoutCanvas);
+		timeoutCanvas.repaint();
 	}
 
 	public final void showLoginGate () {
@@ -1501,8 +1501,8 @@ public class Rot13 extends MIDlet implements CommandListener {
 		return restrictedGauge;
 	}
 
-	public final Timer getChartTimer(){
-		return chartTimer;
+	public final Timer getTrialTimer(){
+		return trialTimer;
 	}
 
 	public final Gauge getLicenseGauge(){
@@ -1555,17 +1555,17 @@ public class Rot13 extends MIDlet implements CommandListener {
 
 	// Shows the second notice screen of the rescue path
 	public final void startTwo(){
-		Display.getDisplay(this).setCurrent(mainMenuCanvas);
+		Display.getDisplay(this).setCurrent(errorNoticeScreen);
 	}
 
 	// Shows the third notice screen of the rescue path
 	public final void startThree(){
-		Display.getDisplay(this).setCurrent(introCanvas);
+		Display.getDisplay(this).setCurrent(errorNoticeScreenTwo);
 	}
 
 	// Shows the fourth notice screen of the rescue path
 	public final void startFour(){
-		Display.getDisplay(this).setCurrent(helpCanvas);
+		Display.getDisplay(this).setCurrent(errorNoticeScreenThree);
 	}
 
 	// Plays the trial expiry sound, then shows the exit canvas

@@ -18,8 +18,8 @@ final class TrialExpiryTask extends TimerTask {
 			}
 		} catch (InterruptedException ie) {
 		}
-		// The chart timer stops before the processing screen and sound start.
-		owner.getChartTimer().cancel();
+		// The trial timer stops before the processing screen and sound start.
+		owner.getTrialTimer().cancel();
 		System.out.println("Playing TrialTimeExpired.wav.");
 		owner.showTimeoutScreen();
 		Rot13.playExpiredSound(owner);
