@@ -31,18 +31,18 @@ final class CreatedByCanvas extends Canvas {
 
         // The font current when paint starts. The suffix offset is measured with it, not with the
         // underlined font used for "Rot13".
-        final Font tinyPlain = graphics.getFont();
+        final Font standardFont = graphics.getFont();
         int stringAdd = 0;
 
-        final String cmp = "Rot13";
+        final String appName = "Rot13";
 
         graphics.setColor(255, 0, 0);
         // The frame has a fixed size of 245x35 pixels, for the two text lines at y = 0 and 15.
         graphics.drawRoundRect(0, 0, 245, 35, 16, 8);
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_UNDERLINED, Font.SIZE_SMALL));
         graphics.setColor(0, 204, 0);
-        graphics.drawString(cmp, 2, 0, Graphics.TOP | Graphics.LEFT);
-        stringAdd = tinyPlain.stringWidth(cmp);
+        graphics.drawString(appName, 2, 0, Graphics.TOP | Graphics.LEFT);
+        stringAdd = standardFont.stringWidth(appName);
 
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_ITALIC, Font.SIZE_SMALL));
         graphics.setColor(225, 255, 0);

@@ -36,19 +36,18 @@ final class ImageTileCanvas extends Canvas {
     }
 
     /**
-     * tileImage method.
      * Rescales the image to the chart width and height, pixel by pixel.
      * @param img the image to rescale
      * @return Image the rescaled, immutable image
      */
-    private Image tileImage(final Image img) {
+    private Image rescaleImage(final Image img) {
         //Original img width and height
         int width = img.getWidth();
         int height = img.getHeight();
         //Target image of the chart size
-        final Image small = Image.createImage(this.app.chartWidth, this.app.chartHeight);
+        final Image scaled = Image.createImage(this.app.chartWidth, this.app.chartHeight);
         // Image.createImage needs positive sizes, so pound stops at a side of 20.
-        final Graphics g = small.getGraphics();
+        final Graphics g = scaled.getGraphics();
         // Source pixel i * width / chartWidth lands at x = i. For a 100-wide source and a 120-wide
         // chart, i = 60 gives offset 60 - 50 = 10, so source pixel 50 lands at 60.
         for (int k = 0; k < this.app.chartHeight; k++) {
@@ -63,7 +62,7 @@ final class ImageTileCanvas extends Canvas {
         }
 
         // Returns an immutable copy of the mutable drawing buffer.
-        return Image.createImage(small);
+        return Image.createImage(scaled);
     }
 
     /**
@@ -103,7 +102,7 @@ final class ImageTileCanvas extends Canvas {
                 // source, so repeated presses compound the sampling.
                 this.app.chartWidth = this.app.chartWidth + 20;
                 this.app.chartHeight = this.app.chartHeight + 20;
-                this.app.setChartImage(this.tileImage(this.app.getChartImage()));
+                this.app.setChartImage(this.rescaleImage(this.app.getChartImage()));
                 this.repaint();
                 break;
             case Canvas.KEY_POUND:
@@ -112,7 +111,7 @@ final class ImageTileCanvas extends Canvas {
                 }
                 this.app.chartWidth = this.app.chartWidth - 20;
                 this.app.chartHeight = this.app.chartHeight - 20;
-                this.app.setChartImage(this.tileImage(this.app.getChartImage()));
+                this.app.setChartImage(this.rescaleImage(this.app.getChartImage()));
                 this.repaint();
                 break;
             default:

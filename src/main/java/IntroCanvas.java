@@ -42,7 +42,7 @@ final class IntroCanvas extends Canvas {
 
         // Captured before any setFont, so both offsets below use the width from the starting font,
         // not the underlined one.
-        final Font tinyPlain = graphics.getFont();
+        final Font standardFont = graphics.getFont();
 
         graphics.setColor(255, 0, 0);
         // The frame has a fixed size of 249x48 pixels, around the three text lines at y = 0, 15
@@ -50,13 +50,13 @@ final class IntroCanvas extends Canvas {
         graphics.drawRoundRect(0, 0, 249, 48, 16, 8);
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_UNDERLINED, Font.SIZE_SMALL));
 
-        final String cmp = "Rot13";
+        final String appName = "Rot13";
         final String digit = "Rot5";
 
         graphics.setColor(0, 204, 0);
-        graphics.drawString(cmp, 2, 0, Graphics.TOP | Graphics.LEFT);
+        graphics.drawString(appName, 2, 0, Graphics.TOP | Graphics.LEFT);
         // The suffix starts right after "Rot13" as measured in the starting font.
-        stringAdd = tinyPlain.stringWidth(cmp);
+        stringAdd = standardFont.stringWidth(appName);
         graphics.setColor(225, 255, 0);
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_ITALIC, Font.SIZE_SMALL));
         graphics.drawString(" encryption with extended", stringAdd, 0, Graphics.TOP | Graphics.LEFT);
@@ -64,7 +64,7 @@ final class IntroCanvas extends Canvas {
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_UNDERLINED, Font.SIZE_SMALL));
         graphics.drawString(digit, 2, 15, Graphics.TOP | Graphics.LEFT);
         // The offset is reset to the width of "Rot5" for the second line.
-        stringAdd = tinyPlain.stringWidth(digit);
+        stringAdd = standardFont.stringWidth(digit);
         graphics.setColor(225, 255, 0);
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_ITALIC, Font.SIZE_SMALL));
         graphics.drawString(" numeric encryption.", stringAdd, 15, Graphics.TOP | Graphics.LEFT);

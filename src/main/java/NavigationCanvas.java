@@ -31,9 +31,9 @@ final class NavigationCanvas extends Canvas {
         graphics.setColor(0);
         graphics.fillRect(0, 0, screenWidth, screenHeight);
 
-        final Font tinyPlain = Font.getFont(
+        final Font smallItalic = Font.getFont(
                 Font.FACE_PROPORTIONAL, Font.STYLE_ITALIC, Font.SIZE_SMALL);
-        graphics.setFont(tinyPlain);
+        graphics.setFont(smallItalic);
 
         graphics.setColor(225, 255, 0);
         // Lines sit at y = 0, 15 and 30, each 15 pixels below the last, all left-aligned.

@@ -24,13 +24,13 @@ final class ThankYouCanvas extends Canvas {
         final int screenHeight = this.getHeight();
         // The font current when paint starts. Both widths below are measured with it, not with the
         // underlined font used to draw "Rot13".
-        final Font tinyPlain = graphics.getFont();
+        final Font standardFont = graphics.getFont();
         int stringAdd = 0;
 
         graphics.setColor(0);
         graphics.fillRect(0, 0, screenWidth, screenHeight);
 
-        final String cmp = "Rot13";
+        final String appName = "Rot13";
 
         graphics.setColor(255, 0, 0);
         // The frame has a fixed size of 243x48 pixels, whatever the screen width.
@@ -40,8 +40,8 @@ final class ThankYouCanvas extends Canvas {
         graphics.drawString("Thank You For Using... ", 0, 0, Graphics.TOP | Graphics.LEFT);
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_UNDERLINED, Font.SIZE_SMALL));
         graphics.setColor(0, 204, 0);
-        graphics.drawString(cmp, 2, 15, Graphics.TOP | Graphics.LEFT);
-        stringAdd = tinyPlain.stringWidth(cmp);
+        graphics.drawString(appName, 2, 15, Graphics.TOP | Graphics.LEFT);
+        stringAdd = standardFont.stringWidth(appName);
         graphics.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_ITALIC, Font.SIZE_SMALL));
         graphics.setColor(225, 255, 0);
         // The suffix starts at stringAdd, while "Rot13" itself starts at x = 2.
