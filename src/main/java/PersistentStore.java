@@ -15,12 +15,12 @@ final class PersistentStore {
 
     /**
      * Creates the store and loads its records.
-     * @param string the record store name
+     * @param name the record store name
      */
-    public PersistentStore(final Rot13 anApp, final String string) throws RecordStoreException {
+    public PersistentStore(final Rot13 anApp, final String name) throws RecordStoreException {
         // The constructor loads at once, so errors from opening or reading the store reach the
         // caller here.
-        this.name = string;
+        this.name = name;
         this.table = new Hashtable();
         this.loadRecords();
     }
@@ -29,9 +29,9 @@ final class PersistentStore {
      * Get entry.
      * @return String
      */
-    public final String getEntry(final String string) {
+    public final String getEntry(final String key) {
         // Returns null for an absent key.
-        return (String) this.table.get(string);
+        return (String) this.table.get(key);
     }
 
     /**
@@ -61,13 +61,13 @@ final class PersistentStore {
                 final byte[] bytes = enumeration.nextRecord();
                 // Uses the default encoding, as getBytes in saveRecords does, so both sides must
                 // share it for entries to read back unchanged.
-                final String string = new String(bytes);
+                final String record = new String(bytes);
                 // '|' is the separator written by saveRecords. The split is at the first '|', so a
                 // key must not contain one while a value may. A record without '|' gives -1 and
                 // makes substring throw.
-                final int index = string.indexOf('|');
-                this.putEntry(string.substring(0, index),
-                        string.substring(index + 1));
+                final int index = record.indexOf('|');
+                this.putEntry(record.substring(0, index),
+                        record.substring(index + 1));
             }
         } finally {
             if (null != enumeration) {
